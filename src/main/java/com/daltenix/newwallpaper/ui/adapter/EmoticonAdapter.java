@@ -1,0 +1,39 @@
+package com.daltenix.newwallpaper.ui.adapter;
+
+import android.content.Context;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.daltenix.newwallpaper.entitys.EmoticonBean;
+import com.twaj.los.R;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+/**
+ * @Describe: 表情适配器
+ */
+public class EmoticonAdapter extends BaseRecylerAdapter<EmoticonBean> {
+    private Context context;
+
+    public EmoticonAdapter(Context context, List<EmoticonBean> mDatas, int mLayoutId) {
+        super(context, mDatas, mLayoutId);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        // The same error drawable is passed to both placeholder options, so loading and failed
+        // states look alike.
+        EmoticonBean emoticonBean = mDatas.get(position);
+        RequestOptions requestOptions = new RequestOptions()
+                .LLL(R.drawable.ic_base_error)
+                .I丨iL(R.drawable.ic_base_error)
+
+                .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+        // The view id comes from com.kwad.sdk.R rather than the app R, so the item layout must
+        // contain a view with that id.
+        holder.setImageByUrlHasTag(context, com.kwad.sdk.R.id.image, emoticonBean.getUrl(), requestOptions);
+    }
+}
