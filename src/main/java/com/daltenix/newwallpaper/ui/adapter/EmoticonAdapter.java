@@ -28,10 +28,10 @@ public class EmoticonAdapter extends BaseRecylerAdapter<EmoticonBean> {
         // states look alike.
         EmoticonBean emoticonBean = mDatas.get(position);
         RequestOptions requestOptions = new RequestOptions()
-                .LLL(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
 
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // The view id comes from com.kwad.sdk.R rather than the app R, so the item layout must
         // contain a view with that id.
         holder.setImageByUrlHasTag(context, com.kwad.sdk.R.id.image, emoticonBean.getUrl(), requestOptions);

@@ -29,9 +29,9 @@ public class HeadImageAdapter extends BaseRecylerAdapter<HeadImageEntity> {
         // thumbnail and detail match.
         Glide.with(context)
                 .load(headImageEntity.getImgUrl())
-                .LLL(com.twaj.los.R.drawable.ic_base_error)
-                .I丨iL(com.twaj.los.R.drawable.ic_base_error)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii
+                .placeholder(com.twaj.los.R.drawable.ic_base_error)
+                .error(com.twaj.los.R.drawable.ic_base_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL
                 ).into(
                 holder.getImageView(R.id.image)
         );

@@ -28,9 +28,9 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
         WallpaperEntity wallpaperEntity = mDatas.get(position);
         Glide.with(context)
                 .load(wallpaperEntity.getUrl())
-                .LLL(com.twaj.los.R.drawable.ic_base_error)
-                .I丨iL(com.twaj.los.R.drawable.ic_base_error)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii
+                .placeholder(com.twaj.los.R.drawable.ic_base_error)
+                .error(com.twaj.los.R.drawable.ic_base_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL
                 ).into(
                 holder.getImageView(R.id.image)
         );

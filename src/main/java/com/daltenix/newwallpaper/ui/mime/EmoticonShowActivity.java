@@ -139,7 +139,7 @@ public class EmoticonShowActivity extends BaseActivity<ActivityEmoticonShowBindi
         binding.include5.toolbarTitle.setText("表情详情");
         // A missing extra leaves imageUrl null, so both the preview and a later download get null.
         imageUrl = getIntent().getStringExtra("imageUrl");
-        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.IL1Iii
+        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL
         ).into(
                 binding.image
         );

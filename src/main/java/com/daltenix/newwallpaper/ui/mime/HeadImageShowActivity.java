@@ -23,7 +23,7 @@ import com.daltenix.newwallpaper.ui.mime.wallpaperdetails.WallpaperShowPresenter
 import com.daltenix.newwallpaper.ui.mime.wallpaperdetails.WallpaperShowView;
 import com.daltenix.newwallpaper.utils.VTBStringUtils;
 import com.twaj.los.R;
-import com.viterbi.basecore.ActionManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.utils.ImageSaveUtil;
 import com.viterbi.common.utils.PermissionUtil;
@@ -139,7 +139,7 @@ public class HeadImageShowActivity extends BaseActivity<ActivityHeadImageShowBin
     public void initView() {
         binding.include5.toolbarTitle.setText("头像详情");
         imageUrl = getIntent().getStringExtra("imageUrl");
-        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.IL1Iii
+        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL
         ).into(
                 binding.image
         );
@@ -158,9 +158,9 @@ public class HeadImageShowActivity extends BaseActivity<ActivityHeadImageShowBin
         // Opens with imgUrl, the same field the list thumbnail loads.
         adapter.setOnItemClickLitener((view, position, data) -> HeadImageShowActivity.start(this, adapter.getItem(position).getImgUrl()));
 
-        // Attach runs here so the later perform calls for download and share have this screen
+        // Register runs here so the later execute calls for download and share have this screen
         // registered.
-        ActionManager.getInstance().attach(this);
+        CoreManager.getInstance().register(this);
 
     }
 
@@ -175,27 +175,27 @@ public class HeadImageShowActivity extends BaseActivity<ActivityHeadImageShowBin
                 finish();
                 break;
             case R.id.tv_one:
-                // Download runs only when ActionManager invokes onAction, so it may be held back
+                // Download runs only when CoreManager invokes onComplete, so it may be held back
                 // or never run.
-                ActionManager.getInstance().perform(this,
-                        new ActionManager.ActionCallback() {
+                CoreManager.getInstance().execute(this,
+                        new CoreManager.Callback() {
                             @Override
-                            public void onAction() {
+                            public void onComplete() {
                                 down(0);
                             }
                         });
                 break;
             case R.id.tv_two:
-                // The savePath check comes before perform, so a missing file gives the prompt
-                // without going through ActionManager.
+                // The savePath check comes before execute, so a missing file gives the prompt
+                // without going through CoreManager.
                 if (savePath == null) {
                     ToastUtil.show("请先下载");
                     return;
                 }
-                ActionManager.getInstance().perform(this,
-                        new ActionManager.ActionCallback() {
+                CoreManager.getInstance().execute(this,
+                        new CoreManager.Callback() {
                             @Override
-                            public void onAction() {
+                            public void onComplete() {
                                 // The authority string must match the FileProvider declared for
                                 // the app, or sharing fails.
                                 ShareUtil.shareFile(mContext, "com.twaj.los.fileProvider", savePath);

@@ -43,7 +43,7 @@ public class WallpaperListActivity extends BaseActivity<ActivityWallpaperListBin
             adapter.setOnItemClickLitener((v, viewType, item) -> {
                 WallpaperShowActivity.start(this,adapter.getItem(viewType).getUrl());
             });
-            List<WallpaperEntity> entities = DatabaseManager.getInstance(this).getWallpaperDao().queryWallpapers(42);
+            List<WallpaperEntity> entities = DatabaseManager.getInstance(this).getWallpaperDao().queryList(42);
             adapter.addAllAndClear(entities);
         }else {
             createPresenter(new MainPresenter(this));

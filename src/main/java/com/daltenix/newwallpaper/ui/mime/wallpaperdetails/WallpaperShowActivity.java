@@ -16,9 +16,9 @@ import com.daltenix.newwallpaper.utils.WallpaperUtils;
 import com.twaj.los.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.util.ImageUtil;
-import com.viterbi.common.util.PermissionUtil;
-import com.viterbi.common.util.ToastUtil;
+import com.viterbi.common.utils.ImageSaveUtil;
+import com.viterbi.common.utils.PermissionUtil;
+import com.viterbi.common.utils.ToastUtil;
 
 import java.io.InputStream;
 
@@ -70,7 +70,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
     private void saveAndSetWallpaper() {
         // The timestamp in the name keeps successive saves from overwriting one another. The path
         // is kept, so later taps reuse this file.
-        savePath = ImageUtil.saveBitmap(mContext, bitmap, "popchat", "\u58c1\u7eb8" + System.currentTimeMillis() + ".jpg", true);
+        savePath = ImageSaveUtil.saveBitmap(mContext, bitmap, "popchat", "\u58c1\u7eb8" + System.currentTimeMillis() + ".jpg", true);
         setWallpaper();
     }
 

@@ -1,8 +1,8 @@
 package com.daltenix.newwallpaper.ui.mime.wallpaperdetails;
 
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.exception.ResponseThrowable;
-import com.viterbi.common.network.BaseObserver;
+import com.viterbi.common.callback.ApiCallback;
+import com.viterbi.common.exception.ApiException;
 
 import okhttp3.ResponseBody;
 
@@ -17,16 +17,17 @@ public class WallpaperShowPresenterImpl extends BasePresenter<WallpaperShowView>
 
     @Override
     public void downloadImage(String imageUrl) {
-        // The dialog is shown here but never hidden in this class.
         view.showLoadingDialog();
-        addSubscription(api.downloadFile(imageUrl), new BaseObserver<ResponseBody>() {
+        subscribe(apiService.downloadFile(imageUrl), new ApiCallback<ResponseBody>() {
             @Override
-            public void onError(ResponseThrowable responeThrowable) {
+            public void onError(ApiException responeThrowable) {
                 super.onError(responeThrowable);
+                view.hideLoading();
             }
 
             @Override
             public void onSuccess(ResponseBody responseBody) {
+                view.hideLoading();
                 // The stream is passed unread, so the view must consume it inside this callback.
                 view.getBitmapSuccess(responseBody.byteStream());
             }

@@ -1,10 +1,10 @@
 package com.daltenix.newwallpaper.ui.mime.wallpaperdetails;
 
-import com.viterbi.common.base.IView;
+import com.viterbi.common.base.IBaseView;
 
 import java.io.InputStream;
 
-public interface WallpaperShowView extends IView {
+public interface WallpaperShowView extends IBaseView {
 
     /**
      * Called on success with the raw response stream; it may be null, so callers must check before

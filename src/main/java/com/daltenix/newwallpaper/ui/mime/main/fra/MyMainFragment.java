@@ -75,7 +75,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 Intent termInt = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // The type is sent as the enum constant's name() string, so renaming the constant
                 // changes the value the activity receives.
-                termInt.putExtra("type", UserPrivacyOrAgreementActivity.AgreementType.agreement.name());
+                termInt.putExtra("type", UserPrivacyOrAgreementActivity.PageType.agreement.name());
                 termInt.putExtra("replayCompanyName", "示例科技");
                 termInt.putExtra("replayAppName", "爱酱壁纸");
                 termInt.putExtra("app_terms", App.termsUrl);
@@ -84,7 +84,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             case R.id.ll_mine_yinsi:
                 //隐私政策
                 Intent yinsiInt = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                yinsiInt.putExtra("type", UserPrivacyOrAgreementActivity.AgreementType.privacy.name());
+                yinsiInt.putExtra("type", UserPrivacyOrAgreementActivity.PageType.privacy.name());
                 yinsiInt.putExtra("replayCompanyName", "示例科技");
                 yinsiInt.putExtra("replayAppName", "爱酱壁纸");
                 // Only the privacy page gets the channel extra; the terms page does not.

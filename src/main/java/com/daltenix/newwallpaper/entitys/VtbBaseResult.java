@@ -1,0 +1,22 @@
+package com.daltenix.newwallpaper.entitys;
+
+/**
+ * @Describe: 接口返回结果
+ */
+public class VtbBaseResult {
+    private int code;
+    private String msg;
+    private Object data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

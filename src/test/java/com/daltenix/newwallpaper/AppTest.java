@@ -1,0 +1,101 @@
+package com.daltenix.newwallpaper;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.daltenix.newwallpaper.dao.DatabaseManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import contenthost.ContentServer;
+
+/** Runs each test with the content stand-in answering and a fresh database. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void startContentServer() throws Exception {
+        ContentServer.start();
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        Field instance = DatabaseManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        DatabaseManager database = (DatabaseManager) instance.get(null);
+        if (database != null) {
+            database.close();
+            instance.set(null, null);
+        }
+        Glide.tearDown();
+    }
+
+    /** Runs the main looper until the condition holds: requests answer on worker threads. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        fail("condition not met in time");
+    }
+
+    protected static boolean toasted(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.showedCustomToast(text, android.R.id.message);
+    }
+
+    /** Clicks the first view under root that shows text. */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            fail("no view shows " + text);
+        }
+        click(view);
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out and taps its row at position. */
+    protected static void clickItem(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        click(recycler.findViewHolderForAdapterPosition(position).itemView);
+    }
+}
