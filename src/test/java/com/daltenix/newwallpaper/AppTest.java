@@ -57,9 +57,10 @@ public abstract class AppTest {
         fail("condition not met in time");
     }
 
-    protected static boolean toasted(String text) {
+    /** The text of the latest toast (the app's toasts show a custom view). */
+    protected static String latestToast() {
         shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.showedCustomToast(text, android.R.id.message);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Clicks the first view under root that shows text. */
