@@ -13,7 +13,7 @@ import java.io.File;
 public class ImageSaveUtil {
     /** Returns the saved file's path, or null when it could not be saved. */
     public static String saveBitmap(Context context, Bitmap bitmap, String folder, String name, boolean scan) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder + "/" + name);
+        File file = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + folder + "/" + name);
         if (!ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG)) {
             return null;
         }
