@@ -64,7 +64,6 @@ public abstract class BaseActivity<B, P extends IBasePresenter> extends Fragment
         if (loadingDialog == null) {
             loadingDialog = new ProgressDialog(this);
             loadingDialog.setMessage("加载中...");
-            loadingDialog.setCancelable(false);
         }
         loadingDialog.show();
     }
