@@ -21,8 +21,8 @@ public class WallpaperUtils {
 
     private static boolean setWallpaper(Context context, String path, int which) {
         try (InputStream in = new FileInputStream(path)) {
-            WallpaperManager.getInstance(context).setStream(in, null, true, which);
-            return true;
+            // setStream answers 0 when the wallpaper could not be set.
+            return WallpaperManager.getInstance(context).setStream(in, null, true, which) != 0;
         } catch (Exception e) {
             return false;
         }
