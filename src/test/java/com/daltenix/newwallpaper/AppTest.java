@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.daltenix.newwallpaper.dao.DatabaseManager;
+import com.twaj.los.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,13 +90,17 @@ public abstract class AppTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
     }
 
-    /** The file that a share sent, after checking it went as ACTION_SEND through the FileProvider. */
-    protected static Uri sharedUri(Intent chooser) {
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    /** Share before a download asks for one; download saves the picture; share then sends it through the FileProvider. */
+    protected static void downloadThenShare(Activity screen) throws InterruptedException {
+        click(screen.findViewById(R.id.tv_two));
+        assertEquals("请先下载", latestToast());
+        grantStorage();
+        click(screen.findViewById(R.id.tv_one));
+        waitFor(() -> latestToast().equals("图片保存成功"));
+        click(screen.findViewById(R.id.tv_two));
+        Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.twaj.los.fileProvider", uri.getAuthority());
-        return uri;
+        assertEquals("com.twaj.los.fileProvider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
 
     /** Clicks the first view under root that shows text. */

@@ -78,13 +78,7 @@ public class EmoticonTest extends AppTest {
         clickItem(others, 0);
         assertEquals(EmoticonShowActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        click(screen.findViewById(R.id.tv_two));
-        assertEquals("请先下载", latestToast());
-        grantStorage();
-        click(screen.findViewById(R.id.tv_one));
-        waitFor(() -> latestToast().equals("图片保存成功"));
-        click(screen.findViewById(R.id.tv_two));
-        sharedUri(shadowOf(screen).getNextStartedActivity());
+        downloadThenShare(screen);
     }
 
     @Test

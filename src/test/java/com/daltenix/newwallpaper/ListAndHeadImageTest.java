@@ -100,12 +100,6 @@ public class ListAndHeadImageTest extends AppTest {
         clickItem(others, 7);
         assertEquals(HEAD, shadowOf(screen).getNextStartedActivity().getStringExtra("imageUrl"));
 
-        click(screen.findViewById(R.id.tv_two));
-        assertEquals("请先下载", latestToast());
-        grantStorage();
-        click(screen.findViewById(R.id.tv_one));
-        waitFor(() -> latestToast().equals("图片保存成功"));
-        click(screen.findViewById(R.id.tv_two));
-        sharedUri(shadowOf(screen).getNextStartedActivity());
+        downloadThenShare(screen);
     }
 }
