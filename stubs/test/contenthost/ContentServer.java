@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the app's remote content server (under content-host.example, not to be had here):
+ * serves the files in stubs/content on this machine, and answers the data-id look-up. start() points
+ * the app's fixed http URLs at it through the JVM proxy properties.
+ */
 package contenthost;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,11 +17,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 
-/**
- * Stand-in for the app's remote content server (under content-host.example, not to be had here):
- * serves the files in stubs/content on this machine, and answers the data-id look-up. start() points
- * the app's fixed http URLs at it through the JVM proxy properties.
- */
 public class ContentServer {
     private static final Path ROOT = Paths.get("stubs/content");
     /** Data ids the look-up knows, and the URL of each one's data. */

@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the maker's ad manager (an ad service, not rebuilt): it shows no ad. Init and the
+ * splash call back at once, actions run at once, ad containers stay empty; the
+ * personal-recommendation switch is kept in preferences.
+ */
 package com.viterbi.basecore;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the maker's ad manager (an ad service, not rebuilt): it shows no ad. Init and the
- * splash call back at once, actions run at once, ad containers stay empty; the
- * personal-recommendation switch is kept in preferences.
- */
 public class CoreManager {
     private static final CoreManager INSTANCE = new CoreManager();
 

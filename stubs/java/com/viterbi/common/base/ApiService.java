@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): the content requests, made with OkHttp. */
 package com.viterbi.common.base;
 
 import com.google.gson.Gson;
@@ -10,7 +11,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** Stand-in for the maker's base library (served by no registry):  the content requests, made with OkHttp. */
 public class ApiService {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 

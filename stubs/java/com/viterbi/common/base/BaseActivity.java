@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): a screen with a binding B made from its layout and a presenter P. */
 package com.viterbi.common.base;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.ParameterizedType;
 
-/** Stand-in for the maker's base library (served by no registry):  a screen with a binding B made from its layout and a presenter P. */
 public abstract class BaseActivity<B, P extends IBasePresenter> extends FragmentActivity implements View.OnClickListener {
     protected B binding;
     protected P presenter;

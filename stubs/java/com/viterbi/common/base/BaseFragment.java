@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): a page with a binding B made from its layout and a presenter P. */
 package com.viterbi.common.base;
 
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-/** Stand-in for the maker's base library (served by no registry):  a page with a binding B made from its layout and a presenter P. */
 public abstract class BaseFragment<B, P extends IBasePresenter> extends Fragment {
     protected B binding;
     protected P presenter;

@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): a presenter that runs requests off the main thread. */
 package com.viterbi.common.base;
 
 import android.os.Handler;
@@ -9,7 +10,6 @@ import com.viterbi.common.exception.ApiException;
 
 import java.util.concurrent.Callable;
 
-/** Stand-in for the maker's base library (served by no registry):  a presenter that runs requests off the main thread. */
 public class BasePresenter<V extends IBaseView> implements IBasePresenter {
     protected V view;
     protected Gson gson = new Gson();

@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): a list of T, each row made from one layout. */
 package com.viterbi.common.base;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** Stand-in for the maker's base library (served by no registry):  a list of T, each row made from one layout. */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecylerViewHolder> {
     protected Context mContext;
     protected List<T> mDatas;

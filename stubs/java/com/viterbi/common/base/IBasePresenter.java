@@ -1,5 +1,5 @@
+/* Stand-in for the maker's base library (served by no registry): the presenter type. */
 package com.viterbi.common.base;
 
-/** Stand-in for the maker's base library (served by no registry):  the presenter type. */
 public interface IBasePresenter {
 }

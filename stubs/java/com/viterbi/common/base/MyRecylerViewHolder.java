@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): a list row's views. */
 package com.viterbi.common.base;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-/** Stand-in for the maker's base library (served by no registry):  a list row's views. */
 public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
 
     public MyRecylerViewHolder(View itemView) {

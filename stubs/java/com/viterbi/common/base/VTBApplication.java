@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): the application, with the privacy answers. */
 package com.viterbi.common.base;
 
 import android.app.Application;
@@ -6,7 +7,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.viterbi.common.utils.PrivacyUtils;
 
-/** Stand-in for the maker's base library (served by no registry):  the application, with the privacy answers. */
 public class VTBApplication extends Application {
     private static VTBApplication instance;
 

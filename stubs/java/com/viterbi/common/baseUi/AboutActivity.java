@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): the About page: the app's name and version. */
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
 
-/** Stand-in for the maker's base library (served by no registry):  the About page: the app's name and version. */
 public class AboutActivity extends Activity {
 
     @Override

@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): the Feedback page: a text box and a send button. */
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.viterbi.common.utils.ToastUtil;
 
-/** Stand-in for the maker's base library (served by no registry):  the Feedback page: a text box and a send button. */
 public class FeedbackActivity extends Activity {
 
     @Override

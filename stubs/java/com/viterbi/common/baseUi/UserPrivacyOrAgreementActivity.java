@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): the privacy policy or user agreement page, by the "type" extra. */
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;
@@ -6,7 +7,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Stand-in for the maker's base library (served by no registry):  the privacy policy or user agreement page, by the "type" extra. */
 public class UserPrivacyOrAgreementActivity extends Activity {
 
     public enum PageType {

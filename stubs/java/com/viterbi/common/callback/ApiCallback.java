@@ -1,9 +1,9 @@
+/* Stand-in for the maker's base library (served by no registry): the answer to a request. */
 package com.viterbi.common.callback;
 
 import com.viterbi.common.exception.ApiException;
 import com.viterbi.common.utils.ToastUtil;
 
-/** Stand-in for the maker's base library (served by no registry):  the answer to a request. */
 public abstract class ApiCallback<T> {
     public abstract void onSuccess(T data);
 

@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): the privacy settings, showing the consent given. */
 package com.viterbi.common.privacy;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.app.AlertDialog;
 
 import com.viterbi.common.utils.PrivacyUtils;
 
-/** Stand-in for the maker's base library (served by no registry): the privacy settings, showing the consent given. */
 public class PrivacySettingDialog {
     private final AlertDialog dialog;
 

@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): saves a picture under the public Pictures folder. */
 package com.viterbi.common.utils;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
 
-/** Stand-in for the maker's base library (served by no registry):  saves a picture under the public Pictures folder. */
 public class ImageSaveUtil {
     /** Returns the saved file's path, or null when it could not be saved. */
     public static String saveBitmap(Context context, Bitmap bitmap, String folder, String name, boolean scan) {

@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): asks for permissions, telling first what they are for. */
 package com.viterbi.common.utils;
 
 import android.app.AlertDialog;
@@ -10,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
-/** Stand-in for the maker's base library (served by no registry):  asks for permissions, telling first what they are for. */
 public class PermissionUtil {
 
     public interface PermissionCallback {

@@ -1,9 +1,9 @@
+/* Stand-in for the maker's base library (served by no registry): whether the user agreed to the privacy policy, kept in preferences. */
 package com.viterbi.common.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Stand-in for the maker's base library (served by no registry):  whether the user agreed to the privacy policy, kept in preferences. */
 public class PrivacyUtils {
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("privacy", Context.MODE_PRIVATE);

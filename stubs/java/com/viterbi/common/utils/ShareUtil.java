@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): shares a file through the app's FileProvider. */
 package com.viterbi.common.utils;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-/** Stand-in for the maker's base library (served by no registry):  shares a file through the app's FileProvider. */
 public class ShareUtil {
     public static void shareFile(Context context, String authority, String path) {
         Intent send = new Intent(Intent.ACTION_SEND);

@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): the pages of a page's pager, added one by one. */
 package com.viterbi.common.baseUi.baseAdapter;
 
 import androidx.fragment.app.Fragment;
@@ -6,7 +7,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the maker's base library (served by no registry):  the pages of a page's pager, added one by one. */
 public class ViewPager2Adapter extends FragmentStateAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
 

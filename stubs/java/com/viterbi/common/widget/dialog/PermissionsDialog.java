@@ -1,3 +1,4 @@
+/* Stand-in for the maker's base library (served by no registry): the first-start privacy dialog, with links to the privacy policy and the agreement. */
 package com.viterbi.common.widget.dialog;
 
 import android.app.Activity;
@@ -6,7 +7,6 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Stand-in for the maker's base library (served by no registry):  the first-start privacy dialog, with links to the privacy policy and the agreement. */
 public class PermissionsDialog {
     private final AlertDialog dialog;
 
