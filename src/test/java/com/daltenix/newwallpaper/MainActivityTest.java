@@ -27,9 +27,11 @@ import com.twaj.los.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import contenthost.ContentServer;
 
@@ -121,5 +123,24 @@ public class MainActivityTest extends AppTest {
         }
         clickItem(list, 0);
         assertEquals(WallpaperShowActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void listFragmentShowsTheListItIsGiven() throws Exception {
+        MainActivity main = startLoaded();
+        List<WallpaperEntity> cars = DatabaseManager.getInstance(main).getWallpaperDao().searchByClasses("汽车", 99);
+        WallpaperListFragment fragment = new WallpaperListFragment(cars);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.requireView().findViewById(R.id.list_recycle);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(cars.get(1).getUrl(), ((com.daltenix.newwallpaper.ui.adapter.WallpaperAdapter) list.getAdapter()).getItem(1).getUrl());
+    }
+
+    @Test
+    public void leavingWithinTwoSecondsOfStartDoesNotCrash() throws Exception {
+        startLoaded();
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        again.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

@@ -43,7 +43,7 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
         binding.listRecycle.setLayoutManager(new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL));
         adapter=new WallpaperAdapter(requireActivity(),new ArrayList<>(), R.layout.item_wallpaper);
         binding.listRecycle.setAdapter(adapter);
-        entities = DatabaseManager.getInstance(requireContext()).getWallpaperDao().searchByClasses(type,33);
+        entities = list != null ? list : DatabaseManager.getInstance(requireContext()).getWallpaperDao().searchByClasses(type,33);
         adapter.setOnItemClickLitener((v, viewType, item) -> {
             WallpaperShowActivity.start(requireActivity(),adapter.getItem(viewType).getUrl());
         });

@@ -54,6 +54,12 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
                 view.hideLoading();
                 view.onInitDataComplete();
             }
+
+            @Override
+            public void onError(ApiException t) {
+                super.onError(t);
+                view.hideLoading();
+            }
         });
     }
     private void fetchWallpapers(Context context) {
@@ -117,6 +123,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
                     requestData(result.getData().toString(), callback);
                 } else {
                     ToastUtils.showShort(StringUtils.isEmpty(result.getMsg()) ? "数据请求失败,请重新打开app" : result.getMsg());
+                    view.hideLoading();
                 }
             }
 

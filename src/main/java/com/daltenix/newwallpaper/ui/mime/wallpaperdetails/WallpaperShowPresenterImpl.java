@@ -28,8 +28,10 @@ public class WallpaperShowPresenterImpl extends BasePresenter<WallpaperShowView>
             @Override
             public void onSuccess(ResponseBody responseBody) {
                 view.hideLoading();
-                // The stream is passed unread, so the view must consume it inside this callback.
+                // The stream is passed unread, so the view must consume it inside this callback;
+                // the body is closed once the view returns.
                 view.getBitmapSuccess(responseBody.byteStream());
+                responseBody.close();
             }
         });
     }

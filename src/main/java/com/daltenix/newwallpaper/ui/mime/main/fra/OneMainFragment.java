@@ -49,12 +49,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
     public void initData() {
         // Posts to the calling thread's looper, so initData must run on a thread that has one.
-        // showList then runs 2000 ms later and uses requireContext, which throws if the fragment
-        // has been detached by then.
+        // showList then runs 2000 ms later, unless the fragment's view is gone by then.
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                showList();
+                if (getView() != null) {
+                    showList();
+                }
             }
         }, 2000);
     }

@@ -36,11 +36,14 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     }
 
     public void initData() {
-        // Posts to the calling thread's looper and builds the whole tab 2000 ms later.
+        // Posts to the calling thread's looper and builds the whole tab 2000 ms later, unless the
+        // fragment's view is gone by then.
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                showData();
+                if (getView() != null) {
+                    showData();
+                }
             }
         }, 2000);
     }
