@@ -32,8 +32,6 @@ public class EmoticonAdapter extends BaseRecylerAdapter<EmoticonBean> {
                 .error(R.drawable.ic_base_error)
 
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        // The view id comes from com.kwad.sdk.R rather than the app R, so the item layout must
-        // contain a view with that id.
-        holder.setImageByUrlHasTag(context, com.kwad.sdk.R.id.image, emoticonBean.getUrl(), requestOptions);
+        holder.setImageByUrlHasTag(context, R.id.image, emoticonBean.getUrl(), requestOptions);
     }
 }

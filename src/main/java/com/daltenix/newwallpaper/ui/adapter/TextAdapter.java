@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.kwad.sdk.R;
+import com.twaj.los.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 
@@ -27,7 +27,7 @@ public class TextAdapter extends BaseRecylerAdapter<String> {
         // and background.
         holder.setText(R.id.text, mDatas.get(position));
         ((TextView) holder.getView(R.id.text)).setTextColor(Color.parseColor(select == position ? "#FCA21A" : "#181A1C"));
-        ((TextView) holder.getView(R.id.text)).setBackgroundResource(select == position ? com.twaj.los.R.drawable.shape_orange_9 : com.twaj.los.R.drawable.shape_white_9);
+        ((TextView) holder.getView(R.id.text)).setBackgroundResource(select == position ? R.drawable.shape_orange_9 : R.drawable.shape_white_9);
 
     }
 

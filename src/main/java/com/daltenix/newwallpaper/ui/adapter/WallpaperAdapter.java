@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.kwad.sdk.R;
 import com.daltenix.newwallpaper.entitys.WallpaperEntity;
+import com.twaj.los.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 
@@ -28,8 +28,8 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
         WallpaperEntity wallpaperEntity = mDatas.get(position);
         Glide.with(context)
                 .load(wallpaperEntity.getUrl())
-                .placeholder(com.twaj.los.R.drawable.ic_base_error)
-                .error(com.twaj.los.R.drawable.ic_base_error)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .diskCacheStrategy(DiskCacheStrategy.ALL
                 ).into(
                 holder.getImageView(R.id.image)
