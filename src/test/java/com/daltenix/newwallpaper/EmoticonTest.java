@@ -30,7 +30,7 @@ public class EmoticonTest extends AppTest {
     @Test
     public void emoticonTabLoadsCartoonsAndSwitchesToGif() throws Exception {
         MainActivity main = MainActivityTest.startLoaded();
-        waitFor(() -> DatabaseManager.getInstance(main).getEmoticonDao().count2() == 18);
+        waitFor(() -> DatabaseManager.getInstance(main).getEmoticonDao().count() == 18);
         click(main.findViewById(R.id.rb_three));
         ThreeMainFragment emoticons = MainActivityTest.page(main, ThreeMainFragment.class);
         RecyclerView list = emoticons.requireView().findViewById(R.id.recycler);

@@ -68,7 +68,7 @@ public class ListAndHeadImageTest extends AppTest {
 
         RecyclerView again = startList("头像").findViewById(R.id.recycler);
         assertEquals(10, again.getAdapter().getItemCount());
-        assertEquals(10, DatabaseManager.getInstance(list).getHeadImageDao().count3());
+        assertEquals(10, DatabaseManager.getInstance(list).getHeadImageDao().count());
     }
 
     @Test

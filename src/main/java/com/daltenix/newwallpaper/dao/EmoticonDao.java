@@ -14,7 +14,7 @@ public interface EmoticonDao {
     void insert(List<EmoticonBean> list);
 
     @Query("SELECT COUNT(*) FROM EmoticonBean")
-    int count2();
+    int count();
 
     @Query("SELECT * FROM EmoticonBean WHERE classes = :classes LIMIT :limit")
     List<EmoticonBean> searchByClasses(String classes, int limit);

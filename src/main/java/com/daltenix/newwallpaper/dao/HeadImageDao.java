@@ -14,7 +14,7 @@ public interface HeadImageDao {
     void insert(List<HeadImageEntity> list);
 
     @Query("SELECT COUNT(*) FROM HeadImageEntity")
-    int count3();
+    int count();
 
     @Query("SELECT * FROM HeadImageEntity ORDER BY RANDOM() LIMIT :limit")
     List<HeadImageEntity> randomHeadImages(int limit);

@@ -54,7 +54,7 @@ public class WallpaperListActivity extends BaseActivity<ActivityWallpaperListBin
                 HeadImageShowActivity.start(this,headImageAdapter.getItem(viewType).getImgUrl());
             });
             headImageDao = DatabaseManager.getInstance(this).getHeadImageDao();
-            if (headImageDao.count3()>0){
+            if (headImageDao.count()>0){
                 List<HeadImageEntity> entities = headImageDao.randomHeadImages(42);
                 headImageAdapter.addAllAndClear(entities);
             }else {

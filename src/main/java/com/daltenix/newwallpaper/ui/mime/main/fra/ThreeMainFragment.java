@@ -54,7 +54,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
 
         // A count of 0 means the table is not seeded yet. The presenter loads it and
         // onInitDataComplete calls showList afterwards. Otherwise the list is read at once.
-        if(DatabaseManager.getInstance(requireContext()).getEmoticonDao().count2() == 0){
+        if(DatabaseManager.getInstance(requireContext()).getEmoticonDao().count() == 0){
             presenter.loadEmoticons(requireContext());
         }else {
             showList();
