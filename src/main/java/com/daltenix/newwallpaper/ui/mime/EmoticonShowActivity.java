@@ -80,7 +80,7 @@ public class EmoticonShowActivity extends BaseActivity<ActivityEmoticonShowBindi
             @Override
             public void onResult(boolean success) {
                 if (success) {
-                    saveAndSetWallpaper();
+                    saveImage();
                 } else {
                     ToastUtil.show("图片下载失败,请重新打开");
                 }
@@ -91,7 +91,7 @@ public class EmoticonShowActivity extends BaseActivity<ActivityEmoticonShowBindi
     /**
      * 保存图片
      */
-    private void saveAndSetWallpaper() {
+    private void saveImage() {
         // The file name uses the current time in milliseconds, so repeated saves never overwrite
         // each other; savePath stays null or empty on failure.
         savePath = ImageSaveUtil.saveBitmap(mContext, bitmap, "newWallpaper", "壁纸" + System.currentTimeMillis() + ".jpg", true);

@@ -81,7 +81,7 @@ public class HeadImageShowActivity extends BaseActivity<ActivityHeadImageShowBin
             @Override
             public void onResult(boolean success) {
                 if (success) {
-                    saveAndSetWallpaper();
+                    saveImage();
                 } else {
                     ToastUtil.show("图片下载失败,请重新打开");
                 }
@@ -92,7 +92,7 @@ public class HeadImageShowActivity extends BaseActivity<ActivityHeadImageShowBin
     /**
      * 保存图片
      */
-    private void saveAndSetWallpaper() {
+    private void saveImage() {
         // The file name uses the current time in milliseconds, so saves never overwrite; savePath
         // stays null or empty on failure.
         savePath = ImageSaveUtil.saveBitmap(mContext, bitmap, "newWallpaper", "壁纸" + System.currentTimeMillis() + ".jpg", true);

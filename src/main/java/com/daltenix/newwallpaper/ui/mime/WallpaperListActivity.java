@@ -40,8 +40,8 @@ public class WallpaperListActivity extends BaseActivity<ActivityWallpaperListBin
             WallpaperAdapter adapter=new WallpaperAdapter(this,new ArrayList<>(), R.layout.item_wallpaper);
             binding.recycler.setLayoutManager(new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL));
             binding.recycler.setAdapter(adapter);
-            adapter.setOnItemClickLitener((v, viewType, item) -> {
-                WallpaperShowActivity.start(this,adapter.getItem(viewType).getUrl());
+            adapter.setOnItemClickLitener((v, position, item) -> {
+                WallpaperShowActivity.start(this,adapter.getItem(position).getUrl());
             });
             List<WallpaperEntity> entities = DatabaseManager.getInstance(this).getWallpaperDao().queryList(42);
             adapter.addAllAndClear(entities);
@@ -50,8 +50,8 @@ public class WallpaperListActivity extends BaseActivity<ActivityWallpaperListBin
             headImageAdapter=new HeadImageAdapter(this,new ArrayList<>(), R.layout.item_head_image);
             binding.recycler.setLayoutManager(new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL));
             binding.recycler.setAdapter(headImageAdapter);
-            headImageAdapter.setOnItemClickLitener((v, viewType, item) -> {
-                HeadImageShowActivity.start(this,headImageAdapter.getItem(viewType).getImgUrl());
+            headImageAdapter.setOnItemClickLitener((v, position, item) -> {
+                HeadImageShowActivity.start(this,headImageAdapter.getItem(position).getImgUrl());
             });
             headImageDao = DatabaseManager.getInstance(this).getHeadImageDao();
             if (headImageDao.count()>0){

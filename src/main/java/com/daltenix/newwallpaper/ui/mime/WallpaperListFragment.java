@@ -44,8 +44,8 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
         adapter=new WallpaperAdapter(requireActivity(),new ArrayList<>(), R.layout.item_wallpaper);
         binding.listRecycle.setAdapter(adapter);
         entities = list != null ? list : DatabaseManager.getInstance(requireContext()).getWallpaperDao().searchByClasses(type,33);
-        adapter.setOnItemClickLitener((v, viewType, item) -> {
-            WallpaperShowActivity.start(requireActivity(),adapter.getItem(viewType).getUrl());
+        adapter.setOnItemClickLitener((v, position, item) -> {
+            WallpaperShowActivity.start(requireActivity(),adapter.getItem(position).getUrl());
         });
     }
 

@@ -11,8 +11,8 @@ import okhttp3.ResponseBody;
  */
 public class WallpaperShowPresenterImpl extends BasePresenter<WallpaperShowView> implements WallpaperShowPresenter {
 
-    public WallpaperShowPresenterImpl(WallpaperShowView IView) {
-        super(IView);
+    public WallpaperShowPresenterImpl(WallpaperShowView view) {
+        super(view);
     }
 
     @Override

@@ -106,13 +106,13 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
     }
 
     /**
-     * poi 1 or 2 picks the highlighted tab. Any other value leaves both white.
+     * tab 1 or 2 picks the highlighted tab. Any other value leaves both white.
      */
-    private void setChangeChoose(int poi) {
-        binding.tvOne.setBackgroundResource(poi == 1 ? R.drawable.shape_orange_9 : R.drawable.shape_white_9);
-        binding.tvOne.setTextColor(poi == 1 ? Color.parseColor("#FCA21A") : Color.parseColor("#181A1C"));
-        binding.tvTwo.setBackgroundResource(poi == 2 ? R.drawable.shape_orange_9 : R.drawable.shape_white_9);
-        binding.tvTwo.setTextColor(poi == 2 ? Color.parseColor("#FCA21A") : Color.parseColor("#181A1C"));
+    private void setChangeChoose(int tab) {
+        binding.tvOne.setBackgroundResource(tab == 1 ? R.drawable.shape_orange_9 : R.drawable.shape_white_9);
+        binding.tvOne.setTextColor(tab == 1 ? Color.parseColor("#FCA21A") : Color.parseColor("#181A1C"));
+        binding.tvTwo.setBackgroundResource(tab == 2 ? R.drawable.shape_orange_9 : R.drawable.shape_white_9);
+        binding.tvTwo.setTextColor(tab == 2 ? Color.parseColor("#FCA21A") : Color.parseColor("#181A1C"));
     }
 
     @Override
