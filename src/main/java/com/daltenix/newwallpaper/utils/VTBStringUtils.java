@@ -20,7 +20,7 @@ public class VTBStringUtils {
             // With no focused view there is no window token to hide the keyboard from.
             if (activity.getCurrentFocus() != null) {
                 // 关闭软键盘
-                imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+                imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
     }

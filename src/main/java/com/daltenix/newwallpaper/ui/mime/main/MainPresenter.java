@@ -118,7 +118,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
         subscribe(apiService.getByUrl(url), new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
-                VtbBaseResult result = (VtbBaseResult) gson.fromJson(gson.toJson(data), VtbBaseResult.class);
+                VtbBaseResult result = gson.fromJson(gson.toJson(data), VtbBaseResult.class);
                 if (result.getCode() == 10000) {
                     requestData(result.getData().toString(), callback);
                 } else {

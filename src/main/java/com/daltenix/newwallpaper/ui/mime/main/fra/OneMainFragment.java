@@ -1,5 +1,6 @@
 package com.daltenix.newwallpaper.ui.mime.main.fra;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -95,7 +96,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         result.getData();
                     }
                 }

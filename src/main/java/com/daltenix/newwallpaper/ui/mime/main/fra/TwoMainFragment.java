@@ -117,7 +117,6 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
     @Override
     public void onClickCallback(View v) {
-        v.getId();
     }
 
     @Override
